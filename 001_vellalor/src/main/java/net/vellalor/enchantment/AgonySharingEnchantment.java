@@ -1,0 +1,72 @@
+package net.vellalor.enchantment;
+
+import java.util.function.Supplier;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentType;
+import net.minecraft.inventory.EquipmentSlotType;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.registries.ObjectHolder;
+import net.vellalor.VellalorModElements;
+import net.vellalor.item.DiaryOfSpartanItem;
+
+@VellalorModElements.ModElement.Tag
+public class AgonySharingEnchantment extends VellalorModElements.ModElement {
+
+	/**
+	 * Forge injects this once "vellalor:agony_sharing" is registered and it is null before
+	 * that. The path must match setRegistryName below.
+	 */
+	@ObjectHolder("vellalor:agony_sharing")
+	public static final Enchantment enchantment = null;
+
+	public AgonySharingEnchantment(VellalorModElements instance) {
+		super(instance, 5);
+	}
+
+	@Override
+	public void initElements() {
+		elements.enchantments.add((Supplier<Enchantment>) () -> (Enchantment) new CustomEnchantment(
+				EquipmentSlotType.MAINHAND).setRegistryName("agony_sharing"));
+	}
+
+	public static class CustomEnchantment extends Enchantment {
+
+		public CustomEnchantment(EquipmentSlotType... slots) {
+			super(Enchantment.Rarity.COMMON, EnchantmentType.BREAKABLE, slots);
+		}
+
+		// Min level
+		public int func_77319_d() {
+			return 1;
+		}
+
+		// Max level
+		public int func_77325_b() {
+			return 1;
+		}
+
+		public boolean canApplyAtEnchantingTable(ItemStack stack) {
+			// Only the diary item passes. Items are compared by identity, so every other item is
+			// refused here.
+			if(stack.func_77973_b() == new ItemStack(DiaryOfSpartanItem.block, (int) (1)).func_77973_b()) {
+				return true;
+			}
+			return false;
+		}
+
+		public boolean func_185261_e() {
+			return false;
+		}
+
+		public boolean func_190936_d() {
+			return false;
+		}
+
+		public boolean isAllowedOnBooks() {
+			return true;
+		}
+
+	}
+
+}
