@@ -1,19 +1,27 @@
 package net.vellalor.item;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Rarity;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.ObjectHolder;
 import net.vellalor.VellalorModElements;
+import net.vellalor.procedures.DiaryOfSpartanItemInInventoryTickProcedure;
+import net.vellalor.procedures.DiaryOfSpartanRightClickedInAirProcedure;
 
 @VellalorModElements.ModElement.Tag
 public class DiaryOfSpartanItem extends VellalorModElements.ModElement {
@@ -76,6 +84,24 @@ public class DiaryOfSpartanItem extends VellalorModElements.ModElement {
 			list.add(new StringTextComponent("\u00A7bAgony Sharing - mobs that died from attack with bladed or heavy weapon ignites nearby enemies"));
 		}
 		
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			ActionResult<ItemStack> ar = super.func_77659_a(world, entity, hand);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("entity", entity);
+			dependencies.put("itemstack", ar.func_188398_b());
+			DiaryOfSpartanRightClickedInAirProcedure.executeProcedure(dependencies);
+			return ar;
+		}
+
+		@Override
+		public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean selected) {
+			super.func_77663_a(itemstack, world, entity, slot, selected);
+			Map<String, Object> dependencies = new HashMap<>();
+			dependencies.put("itemstack", itemstack);
+			DiaryOfSpartanItemInInventoryTickProcedure.executeProcedure(dependencies);
+		}
+
 	}
 
 }
