@@ -8,14 +8,19 @@ import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+import net.minecraft.potion.Effects;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.fml.loading.StandInLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.vellalor.enchantment.SizzlingBladeEnchantment;
@@ -70,6 +75,20 @@ public class Example {
 		System.out.println("\nBefore the right-click the diary holds " + enchantments(held) + ", the journal " + enchantments(offHand));
 		diary.func_77659_a(world, player, Hand.MAIN_HAND);
 		System.out.println("after it the diary holds " + enchantments(held) + ", the journal " + enchantments(offHand));
+
+		Item dagger = new Item(new Item.Properties()).setRegistryName("spartanweaponry:dagger_iron");
+		ItemTags.func_199903_a().add(new ResourceLocation("spartanweaponry:daggers"), dagger);
+		player.func_184611_a(Hand.MAIN_HAND, new ItemStack(dagger, 1));
+		LivingEntity burning = new LivingEntity(world);
+		burning.func_70015_d(1);
+		System.out.println("\nWith a dagger and the journal, critical hits:");
+		for (LivingEntity target : new LivingEntity[] {burning, new LivingEntity(world)}) {
+			System.out.print("  on a target burning for " + target.func_223314_ad() + " ticks");
+			MinecraftForge.EVENT_BUS.post(new CriticalHitEvent(player, target, 1.5f, true));
+			EffectInstance wither = target.func_70660_b(Effects.field_82731_v);
+			System.out.println(" leave it burning for " + target.func_223314_ad() + " ticks, "
+					+ (wither == null ? "without Wither" : "with Wither " + (wither.func_76458_c() + 1) + " for " + wither.func_76459_b() + " ticks"));
+		}
 	}
 
 	private static String enchantments(ItemStack stack) {
