@@ -95,7 +95,7 @@ class DiaryOfSpartanItemTest {
 		ItemStack withoutUnbreaking = diary(ImpactEnchantment.enchantment);
 		ItemStack withAllFive = diary(ForgeRegistries.ENCHANTMENTS.getValues().toArray(new Enchantment[0]));
 		withAllFive.func_77966_a(Enchantments.field_185307_s, 3);
-		Map<Enchantment, Integer> before = new HashMap<>(EnchantmentHelper.func_82781_a(withAllFive));
+		Map<Enchantment, Integer> before = EnchantmentHelper.func_82781_a(withAllFive);
 		for (int ticks = 0; ticks < 200; ticks++) {
 			tick(withoutUnbreaking);
 			tick(withAllFive);
