@@ -75,7 +75,7 @@ public class DiaryOfSpartanItem extends VellalorModElements.ModElement {
 			// printed as text.
 			list.add(new StringTextComponent("\u00A7dAncestor of Blazing Journal"));
 			list.add(new StringTextComponent("\u00A7dYou can enchant this book with special enchantments for Spartan Weaponry weapons"));
-			list.add(new StringTextComponent("\u00A7Right click with Blazing Journal in second hand to merge enchantments with Blazing Journal"));
+			list.add(new StringTextComponent("\u00A7dRight click with Blazing Journal in second hand to merge enchantments with Blazing Journal"));
 			list.add(new StringTextComponent("\u00A7eEnchantments:"));
 			list.add(new StringTextComponent("\u00A7bImpact - attacks on ignited enemies with polearm weapons on high speed make them explode with lava"));
 			list.add(new StringTextComponent("\u00A7bExotermic Collision - attacks on ignited enemies with heavy weapons like warhammers or greatswords throws explosion on nearby enemies"));
