@@ -1,7 +1,5 @@
 package net.vellalor.enchantment;
 
-import java.util.function.Supplier;
-
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentType;
 import net.minecraft.inventory.EquipmentSlotType;
@@ -26,7 +24,7 @@ public class SizzlingBladeEnchantment extends VellalorModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		elements.enchantments.add((Supplier<Enchantment>) () -> (Enchantment) new CustomEnchantment(
+		elements.enchantments.add(() -> new CustomEnchantment(
 				EquipmentSlotType.MAINHAND).setRegistryName("sizzling_blade"));
 	}
 
@@ -48,7 +46,7 @@ public class SizzlingBladeEnchantment extends VellalorModElements.ModElement {
 
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
 			// Only the diary item passes here, compared by item identity.
-			if(stack.func_77973_b() == new ItemStack(DiaryOfSpartanItem.block, (int) (1)).func_77973_b()) {
+			if(stack.func_77973_b() == new ItemStack(DiaryOfSpartanItem.block, 1).func_77973_b()) {
 				return true;
 			}
 			return false;

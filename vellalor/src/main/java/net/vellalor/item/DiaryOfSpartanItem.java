@@ -3,7 +3,6 @@ package net.vellalor.item;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
@@ -40,7 +39,7 @@ public class DiaryOfSpartanItem extends VellalorModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The Supplier defers building the item until it is called.
-		elements.items.add((Supplier<Item>) () -> new ItemCustom());
+		elements.items.add(() -> new ItemCustom());
 	}
 
 	public static class ItemCustom extends Item {

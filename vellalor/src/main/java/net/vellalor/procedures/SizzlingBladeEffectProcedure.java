@@ -74,11 +74,11 @@ public class SizzlingBladeEffectProcedure extends VellalorModElements.ModElement
 						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:rapiers".toLowerCase(Locale.ENGLISH)))
 						.func_230235_a_(((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b())))
 				)) && entity.func_70027_ad()) {
-			entity.func_70015_d((int) (4));
+			entity.func_70015_d(4);
 			// The duration of 80 ticks is 4 seconds at 20 ticks per second, and amplifier 0 is
 			// level I. Non-living targets get only the call above.
 			if (entity instanceof LivingEntity) {
-				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, (int) 80, (int) 0));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_82731_v, 80, 0));
 			}
 		}
 	}
