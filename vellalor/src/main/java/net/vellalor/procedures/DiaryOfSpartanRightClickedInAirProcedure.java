@@ -1,6 +1,5 @@
 package net.vellalor.procedures;
 
-import java.util.Locale;
 import java.util.Map;
 
 import net.minecraft.enchantment.Enchantment;
@@ -52,7 +51,7 @@ public class DiaryOfSpartanRightClickedInAirProcedure extends VellalorModElement
 				((LivingEntity) entity).func_184614_ca() :
 				ItemStack.field_190927_a).func_77973_b() ==
 				itemstack.func_77973_b() &&
-			ItemTags.func_199903_a().func_241834_b(new ResourceLocation("forge:blazing_journal".toLowerCase(Locale.ENGLISH)))
+			ItemTags.func_199903_a().func_241834_b(new ResourceLocation("forge:blazing_journal"))
 					.func_230235_a_(((entity instanceof LivingEntity) ?
 					((LivingEntity) entity).func_184592_cb() :
 					ItemStack.field_190927_a).func_77973_b())))

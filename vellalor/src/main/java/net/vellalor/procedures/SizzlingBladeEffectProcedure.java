@@ -1,7 +1,6 @@
 package net.vellalor.procedures;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import net.minecraft.enchantment.EnchantmentHelper;
@@ -53,25 +52,25 @@ public class SizzlingBladeEffectProcedure extends VellalorModElements.ModElement
 		// its own stack must carry Sizzling Blade. The main-hand item must be in one of six blade
 		// tags. The target must pass func_70027_ad. The enchantment is read from the off-hand, not
 		// from the weapon.
-		if (((ItemTags.func_199903_a().func_241834_b(new ResourceLocation("forge:blazing_journal".toLowerCase(Locale.ENGLISH)))
+		if (((ItemTags.func_199903_a().func_241834_b(new ResourceLocation("forge:blazing_journal"))
 				.func_230235_a_(((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b())
 				&& (EnchantmentHelper.func_77506_a(SizzlingBladeEnchantment.enchantment,(sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184592_cb() : ItemStack.field_190927_a) != 0))
-				&& ((ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:daggers".toLowerCase(Locale.ENGLISH)))
+				&& ((ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:daggers"))
 								.func_230235_a_(((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b())
 
-						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:longswords".toLowerCase(Locale.ENGLISH)))
+						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:longswords"))
 						.func_230235_a_(((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()))
 
-						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:greatswords".toLowerCase(Locale.ENGLISH)))
+						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:greatswords"))
 						.func_230235_a_(((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()))
 
-						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:katanas".toLowerCase(Locale.ENGLISH)))
+						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:katanas"))
 						.func_230235_a_(((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()))
 
-						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:sabers".toLowerCase(Locale.ENGLISH)))
+						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:sabers"))
 						.func_230235_a_(((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b()))
 
-						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:rapiers".toLowerCase(Locale.ENGLISH)))
+						|| (ItemTags.func_199903_a().func_241834_b(new ResourceLocation("spartanweaponry:rapiers"))
 						.func_230235_a_(((sourceentity instanceof LivingEntity) ? ((LivingEntity) sourceentity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b())))
 				)) && entity.func_70027_ad()) {
 			entity.func_70015_d(4);
