@@ -30,8 +30,8 @@ class VellalorModTest {
 
 	@Test
 	void loadingRegistersTheDiaryAndTheFiveEnchantmentsAndFillsTheirHolders() {
-		assertNotNull(DiaryOfSpartanItem.block);
-		assertSame(DiaryOfSpartanItem.block, ForgeRegistries.ITEMS.getValue(new ResourceLocation("vellalor:diary_of_spartan")));
+		assertNotNull(DiaryOfSpartanItem.item);
+		assertSame(DiaryOfSpartanItem.item, ForgeRegistries.ITEMS.getValue(new ResourceLocation("vellalor:diary_of_spartan")));
 		List<String> names = Arrays.asList("impact", "exotermic_collision", "sizzling_blade", "agony_sharing", "greek_fire");
 		assertEquals(names.stream().map(name -> "vellalor:" + name).collect(Collectors.toList()),
 				ForgeRegistries.ENCHANTMENTS.getValues().stream().map(e -> e.getRegistryName().toString()).collect(Collectors.toList()));

@@ -42,7 +42,7 @@ public class Example {
 		Item journal = new Item(new Item.Properties()).setRegistryName("otherworld:blazing_journal");
 		Item sword = new Item(new Item.Properties()).setRegistryName("minecraft:iron_sword");
 		ItemTags.func_199903_a().add(new ResourceLocation("forge:blazing_journal"), journal);
-		Item diary = DiaryOfSpartanItem.block;
+		Item diary = DiaryOfSpartanItem.item;
 		World world = new World();
 		PlayerEntity player = new PlayerEntity(world);
 

@@ -47,7 +47,7 @@ public class AgonySharingEnchantment extends VellalorModElements.ModElement {
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
 			// Only the diary item passes. Items are compared by identity, so every other item is
 			// refused here.
-			if(stack.func_77973_b() == new ItemStack(DiaryOfSpartanItem.block, 1).func_77973_b()) {
+			if(stack.func_77973_b() == new ItemStack(DiaryOfSpartanItem.item, 1).func_77973_b()) {
 				return true;
 			}
 			return false;

@@ -46,7 +46,7 @@ public class ExotermicCollisionEnchantment extends VellalorModElements.ModElemen
 
 		public boolean canApplyAtEnchantingTable(ItemStack stack) {
 			// Only the diary item is accepted here, by item identity.
-			if(stack.func_77973_b() == new ItemStack(DiaryOfSpartanItem.block, 1).func_77973_b()) {
+			if(stack.func_77973_b() == new ItemStack(DiaryOfSpartanItem.item, 1).func_77973_b()) {
 				return true;
 			}
 			return false;

@@ -30,7 +30,7 @@ public class DiaryOfSpartanItem extends VellalorModElements.ModElement {
 	 * stacks against it, and any read before that sees null.
 	 */
 	@ObjectHolder("vellalor:diary_of_spartan")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public DiaryOfSpartanItem(VellalorModElements instance) {
 		super(instance, 1);

@@ -44,7 +44,7 @@ class DiaryOfSpartanItemTest {
 	}
 
 	private static ItemStack diary(Enchantment... enchantments) {
-		ItemStack stack = new ItemStack(DiaryOfSpartanItem.block, 1);
+		ItemStack stack = new ItemStack(DiaryOfSpartanItem.item, 1);
 		for (Enchantment enchantment : enchantments) {
 			stack.func_77966_a(enchantment, enchantment == Enchantments.field_185307_s ? 3 : 1);
 		}
@@ -52,13 +52,13 @@ class DiaryOfSpartanItemTest {
 	}
 
 	private static void tick(ItemStack stack) {
-		DiaryOfSpartanItem.block.func_77663_a(stack, WORLD, new PlayerEntity(WORLD), 0, false);
+		DiaryOfSpartanItem.item.func_77663_a(stack, WORLD, new PlayerEntity(WORLD), 0, false);
 	}
 
 	@Test
 	void tooltipAppendsTheNineLinesAfterTheBaseLines() {
 		List<ITextComponent> tooltip = new ArrayList<>(Collections.singletonList(new StringTextComponent("Diary of Spartan")));
-		DiaryOfSpartanItem.block.func_77624_a(diary(), WORLD, tooltip, new ITooltipFlag() {
+		DiaryOfSpartanItem.item.func_77624_a(diary(), WORLD, tooltip, new ITooltipFlag() {
 		});
 		assertEquals(10, tooltip.size());
 		assertEquals("Diary of Spartan", tooltip.get(0).func_150261_e());
@@ -111,7 +111,7 @@ class DiaryOfSpartanItemTest {
 		ItemStack journal = new ItemStack(JOURNAL, 1);
 		player.func_184611_a(Hand.MAIN_HAND, held);
 		player.func_184611_a(Hand.OFF_HAND, journal);
-		assertSame(held, DiaryOfSpartanItem.block.func_77659_a(WORLD, player, Hand.MAIN_HAND).func_188398_b());
+		assertSame(held, DiaryOfSpartanItem.item.func_77659_a(WORLD, player, Hand.MAIN_HAND).func_188398_b());
 		assertEquals(Collections.singletonMap(Enchantments.field_185307_s, 3), EnchantmentHelper.func_82781_a(held));
 		Map<Enchantment, Integer> moved = new HashMap<>();
 		moved.put(ImpactEnchantment.enchantment, 1);
@@ -126,7 +126,7 @@ class DiaryOfSpartanItemTest {
 		ItemStack other = new ItemStack(OTHER, 1);
 		player.func_184611_a(Hand.MAIN_HAND, held);
 		player.func_184611_a(Hand.OFF_HAND, other);
-		DiaryOfSpartanItem.block.func_77659_a(WORLD, player, Hand.MAIN_HAND);
+		DiaryOfSpartanItem.item.func_77659_a(WORLD, player, Hand.MAIN_HAND);
 		assertEquals(1, EnchantmentHelper.func_77506_a(ImpactEnchantment.enchantment, held));
 		assertTrue(EnchantmentHelper.func_82781_a(other).isEmpty());
 	}
