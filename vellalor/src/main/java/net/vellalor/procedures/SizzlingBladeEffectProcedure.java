@@ -12,7 +12,6 @@ import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.tags.ItemTags;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.CriticalHitEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -90,15 +89,14 @@ public class SizzlingBladeEffectProcedure extends VellalorModElements.ModElement
 	public void onPlayerCriticalHit(CriticalHitEvent event) {
 		Entity entity = event.getTarget();
 		PlayerEntity sourceentity = event.getPlayer();
-		// The world comes from the attacker, not from the target.
-		World world = sourceentity.field_70170_p;
 		Map<String, Object> dependencies = new HashMap<>();
 		dependencies.put("entity", entity);
 		dependencies.put("sourceentity", sourceentity);
 		dependencies.put("x", sourceentity.func_226277_ct_());
 		dependencies.put("y", sourceentity.func_226278_cu_());
 		dependencies.put("z", sourceentity.func_226281_cx_());
-		dependencies.put("world", world);
+		// The world comes from the attacker, not from the target.
+		dependencies.put("world", sourceentity.field_70170_p);
 		dependencies.put("damagemodifier", event.getDamageModifier());
 		dependencies.put("isvanillacritical", event.isVanillaCritical());
 		dependencies.put("event", event);
