@@ -85,12 +85,12 @@ public class DiaryOfSpartanItem extends VellalorModElements.ModElement {
 		
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
-			ActionResult<ItemStack> ar = super.func_77659_a(world, entity, hand);
+			ActionResult<ItemStack> result = super.func_77659_a(world, entity, hand);
 			Map<String, Object> dependencies = new HashMap<>();
 			dependencies.put("entity", entity);
-			dependencies.put("itemstack", ar.func_188398_b());
+			dependencies.put("itemstack", result.func_188398_b());
 			DiaryOfSpartanRightClickedInAirProcedure.executeProcedure(dependencies);
-			return ar;
+			return result;
 		}
 
 		@Override
